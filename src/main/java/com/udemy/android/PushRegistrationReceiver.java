@@ -1,0 +1,16 @@
+package com.udemy.android;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.DeviceRegistrationTask;
+
+public class PushRegistrationReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        new Thread(new DeviceRegistrationTask((UdemyApplication) context.getApplicationContext(),
+                intent.getStringExtra("registration_id"), "register")).start();
+    }
+}

@@ -1,0 +1,16 @@
+package com.udemy.android.lecture;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class LectureActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String type = getIntent().getData() == null ? null : getIntent().getData().getLastPathSegment();
+        getFragmentManager().beginTransaction().add(android.R.id.content, "pdf".equals(type) ? new PDFLectureFragment()
+                : "video".equals(type) ? new VideoLectureFragment() : "mashup".equals(type) ? new VideoMashupLectureFragment()
+                : new ArticleLectureFragment()).commit();
+    }
+}

@@ -1,0 +1,11 @@
+package com.udemy.android.lecture;
+
+import unnamed.PdfClickListener;
+
+public class PDFLectureFragment extends LectureFragment {
+
+    @Override
+    void join() {
+        content.setOnClickListener(new PdfClickListener(this));
+    }
+}
