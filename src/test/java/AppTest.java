@@ -79,6 +79,8 @@ public class AppTest {
     @Test
     public void splashLogsInOrOpensDeeplink() throws Exception {
         assertEquals(DEEPLINK, launch(DEEPLINK).getDataString());
+        prefs.edit().putBoolean("deeplink_needs_logged_in_user", true).commit();
+        assertNull(launch(DEEPLINK).getData());
         prefs.edit().putString(KEY + "user.bearer_token", "known").putString(KEY + "user.logged_in_user_email", "a@b.c").commit();
         assertEquals(DEEPLINK, launch(DEEPLINK).getDataString());
         assertEquals("a@b.c", app.mLoggedUserEmail);

@@ -40,8 +40,8 @@ public class LectureFragment extends Fragment {
         layout.addView(title = new TextView(getActivity()));
         mLectureActionBarBg.setBackgroundColor(Color.DKGRAY);
         title.setText(getActivity().getIntent().getData() == null ? null : getActivity().getIntent().getData().getQueryParameter("title"));
-        int visibility = getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation",
-                0) == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE;
+        int visibility = getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", 0)
+                == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE;
         mLectureActionBarBg.setVisibility(visibility);
         title.setVisibility(visibility);
         join();
