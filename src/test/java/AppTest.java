@@ -30,7 +30,7 @@ public class AppTest {
         ApiServer.main(new String[] {"known=42:a@b.c"});
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -16,6 +16,7 @@ public class VideoLectureFragment extends LectureFragment {
         controller = new MediaController(getActivity());
         controller.setMediaPlayer(video);
         controller.setAnchorView(video);
+        video.setMediaController(controller);
         return video;
     }
 
