@@ -44,8 +44,7 @@ public class UdemyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this ;
-        api = new RestAdapter.Builder().setEndpoint(UdemyAPIConstants.apiUrl)
-                .setRequestInterceptor(new UdemyAPIRequestInterceptor()).build().create(ApiService.class);
+        api = new RestAdapter.Builder().setEndpoint(UdemyAPIConstants.apiUrl).setRequestInterceptor(new UdemyAPIRequestInterceptor()).build().create(ApiService.class);
         new SetupVisitJob(this).run();
     }
 }

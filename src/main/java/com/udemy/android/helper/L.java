@@ -5,6 +5,6 @@ import android.util.Log;
 public class L {
 
     public static void e(Throwable e) {
-        Log.e("L", e.toString(), e);
+        Log.e("L", "", e);
     }
 }

@@ -37,8 +37,9 @@ public class LectureFragment extends Fragment {
         FrameLayout layout = new FrameLayout(getActivity());
         layout.addView(content = createContentView());
         layout.addView(mLectureActionBarBg = new View(getActivity()), -1, 120);
-        layout.addView(title = new TextView(getActivity()));
-        mLectureActionBarBg.setBackgroundColor(Color.DKGRAY);
+        layout.addView(title = new TextView(getActivity()), -1, -2);
+        mLectureActionBarBg.setBackgroundColor(Color.LTGRAY);
+        title.setBackgroundColor(Color.WHITE);
         title.setText(getActivity().getIntent().getData() == null ? null : getActivity().getIntent().getData().getQueryParameter("title"));
         int visibility = getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", 0)
                 == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE;
