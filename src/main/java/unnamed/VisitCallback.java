@@ -11,7 +11,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class VisitCallback implements Callback {
+public class VisitCallback implements Callback<Visit> {
 
     final SetupVisitJob job ;
 
@@ -20,8 +20,8 @@ public class VisitCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        handleVisit((Visit)o, response);
+    public void success(Visit visit, Response response) {
+        handleVisit(visit, response);
     }
 
     public void handleVisit(Visit visit, Response response ) {
