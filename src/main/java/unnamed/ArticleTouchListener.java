@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,11 +16,10 @@ public class ArticleTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        final SharedPreferences mPrefs = fragment.getUserSharedPreferences();
         // A missing orientation preference counts as portrait. The title shows only on finger lift
         // in stored landscape with the action bar background hidden.
         if (event.getAction() == MotionEvent.ACTION_UP &&
-                mPrefs.getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
+                fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
                 fragment.mLectureActionBarBg.getVisibility() == View.GONE) {
             fragment.showLandscapeLectureTitle();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.SharedPreferences;
+import android.content.Context;
 
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
@@ -28,10 +28,9 @@ public class DeviceRegistrationTask implements Runnable {
             JSONObject deviceParameters = AnalyticsHelper.getDeviceParameters((UdemyApplication.getLoggedUser(application) != null &&
                     UdemyApplication.getLoggedUser(application).getId() != null) ? UdemyApplication.getLoggedUser(application).getId().toString() : null);
             deviceParameters.put("deviceToken", deviceToken);
-            SharedPreferences userInfoSharedPreferences = application.getSharedPreferences("UserInfo", 0);
             // commit() writes synchronously, so the token is stored before the parameters are
             // sent.
-            userInfoSharedPreferences.edit().putString("com.udemy.android.sa.learnAdobeIllustrato.device_token", deviceToken).commit();
+            application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("com.udemy.android.sa.learnAdobeIllustrato.device_token", deviceToken).commit();
             UdemyApplication.sendDeviceParameters(application, eventName, deviceParameters);
         }
         catch (Throwable e) { L.e(e); }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.view.View;
 
@@ -16,10 +15,9 @@ public class PdfClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final SharedPreferences mPrefs = fragment.getUserSharedPreferences();
         // A missing orientation preference counts as portrait, so the title reappears only when
         // landscape is stored and the action bar background is hidden.
-        if( mPrefs.getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
+        if( fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
                 fragment.mLectureActionBarBg.getVisibility() == View.GONE ) {
             fragment.showLandscapeLectureTitle();
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.view.View;
 
@@ -16,10 +15,9 @@ public class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final SharedPreferences mPrefs = fragment.getUserSharedPreferences();
         // A missing orientation preference counts as portrait; the title shows only in stored
         // landscape with the action bar background hidden.
-        if( mPrefs.getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
+        if( fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
                 fragment.mLectureActionBarBg.getVisibility() == View.GONE ) {
             fragment.showLandscapeLectureTitle();
         }
