@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.MotionEvent;
 
@@ -22,7 +23,7 @@ public class AppTest {
     static final String KEY = "com.udemy.android.sa.learnAdobeIllustrato.", DEEPLINK = "lectures://lecture/";
     static ByteArrayOutputStream output = new ByteArrayOutputStream();
     UdemyApplication app = UdemyApplication.getInstance();
-    SharedPreferences prefs = app.getSharedPreferences("UserInfo", 0);
+    SharedPreferences prefs = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -46,7 +47,7 @@ public class AppTest {
     }
 
     LectureFragment lecture(String type) throws Exception {
-        prefs.edit().putInt(KEY + "user.lecture_orientation", 2).commit();
+        prefs.edit().putInt(KEY + "user.lecture_orientation", Configuration.ORIENTATION_LANDSCAPE).commit();
         return (LectureFragment) Robolectric.buildActivity(LectureActivity.class, launch(DEEPLINK + type)).setup().get()
                 .getFragmentManager().findFragmentById(android.R.id.content);
     }

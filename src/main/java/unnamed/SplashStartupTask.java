@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.udemy.android.SplashActivity;
@@ -19,7 +20,7 @@ public class SplashStartupTask implements Runnable {
         // Does nothing once the splash is no longer visible, so no login or next screen starts
         // after the user has left it.
         if(!activity.isVisible()) return;
-        SharedPreferences pref = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
+        SharedPreferences pref = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
         // Is the user logged in ?
         if (pref.contains("com.udemy.android.sa.learnAdobeIllustrato.user.bearer_token")) {
             // The token and email are overwritten in both branches, so values from an earlier

@@ -1,6 +1,7 @@
 package com.udemy.android.lecture;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -18,7 +19,7 @@ public class LectureFragment extends Fragment {
     public View content ;
 
     public SharedPreferences getUserSharedPreferences() {
-        return getActivity().getSharedPreferences("UserInfo", 0);
+        return getActivity().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
     }
 
     public void showLandscapeLectureTitle() {
@@ -36,12 +37,12 @@ public class LectureFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout layout = new FrameLayout(getActivity());
         layout.addView(content = createContentView());
-        layout.addView(mLectureActionBarBg = new View(getActivity()), -1, 120);
-        layout.addView(title = new TextView(getActivity()), -1, -2);
+        layout.addView(mLectureActionBarBg = new View(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, 120);
+        layout.addView(title = new TextView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mLectureActionBarBg.setBackgroundColor(Color.LTGRAY);
         title.setBackgroundColor(Color.WHITE);
         title.setText(getActivity().getIntent().getData() == null ? null : getActivity().getIntent().getData().getQueryParameter("title"));
-        int visibility = getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", 0)
+        int visibility = getUserSharedPreferences().getInt("com.udemy.android.sa.learnAdobeIllustrato.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT)
                 == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE;
         mLectureActionBarBg.setVisibility(visibility);
         title.setVisibility(visibility);
