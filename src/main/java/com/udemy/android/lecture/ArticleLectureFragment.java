@@ -5,7 +5,7 @@ import unnamed.ArticleTouchListener;
 public class ArticleLectureFragment extends LectureFragment {
 
     @Override
-    void join() {
+    void attachListener() {
         content.setOnTouchListener(new ArticleTouchListener(this));
     }
 }

@@ -30,7 +30,7 @@ public class LectureFragment extends Fragment {
         return new View(getActivity());
     }
 
-    void join() {
+    void attachListener() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LectureFragment extends Fragment {
                 == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE;
         mLectureActionBarBg.setVisibility(visibility);
         title.setVisibility(visibility);
-        join();
+        attachListener();
         return layout;
     }
 }

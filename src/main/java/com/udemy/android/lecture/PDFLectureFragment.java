@@ -5,7 +5,7 @@ import unnamed.PdfClickListener;
 public class PDFLectureFragment extends LectureFragment {
 
     @Override
-    void join() {
+    void attachListener() {
         content.setOnClickListener(new PdfClickListener(this));
     }
 }

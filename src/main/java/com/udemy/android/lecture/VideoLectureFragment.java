@@ -21,7 +21,7 @@ public class VideoLectureFragment extends LectureFragment {
     }
 
     @Override
-    void join() {
+    void attachListener() {
         content.setOnClickListener(new VideoClickListener(this));
     }
 }

@@ -5,7 +5,7 @@ import unnamed.VideoMashupClickListener;
 public class VideoMashupLectureFragment extends VideoLectureFragment {
 
     @Override
-    void join() {
+    void attachListener() {
         content.setOnClickListener(new VideoMashupClickListener(this));
     }
 }
